@@ -25,9 +25,9 @@ class TransportCallback extends ConnectivityManager.NetworkCallback {
     public void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         super.onCapabilitiesChanged(network, networkCapabilities);
         // A network reporting cellular alongside another transport still counts as cellular.
-        boolean bCellular = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+        boolean cellular = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
         // 1 = cellular, 2 = any other transport
-        NetworkMonitor.setTransportType(monitor, bCellular ? 1 : 2);
+        NetworkMonitor.setTransportType(monitor, cellular ? 1 : 2);
     }
 
     @Override
